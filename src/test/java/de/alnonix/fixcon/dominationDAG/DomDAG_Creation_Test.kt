@@ -102,8 +102,7 @@ class DomDAG_Creation_Test {
 
     @Test
     fun circle15() {
-      // Builds a clique, not a circle, so this repeats clique15.
-      val g = createClique(15)
+      val g = createCircle(15)
       val correctDAG = (0 until 15).associate { it to emptySet<Int>() }
       checkBoth(g, correctDAG)
     }

@@ -1,0 +1,6 @@
+package de.alnonix.core.dataStructures
+
+import org.jgrapht.Graph
+
+val <V, E> Graph<V, E>.edgeCount: Int
+  get() = edgeSet().size
